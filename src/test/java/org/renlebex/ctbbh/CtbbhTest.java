@@ -1,0 +1,42 @@
+package org.renlebex.ctbbh;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Scanner;
+
+import net.minecraftforge.fml.common.Mod;
+
+import org.junit.Test;
+import org.renlebex.ctbbh.mixin.CompoundTagMixin;
+
+/**
+ * Tests the mod's two jobs: Forge loading it and the mixin's synchronized tag map.
+ */
+public class CtbbhTest {
+
+    @Test
+    public void modsTomlDeclaresTheModThatForgeCreates() {
+        String toml = new Scanner(getClass().getResourceAsStream("/META-INF/mods.toml")).useDelimiter("\\A").next();
+        assertTrue(toml.contains("modId=\"" + Ctbbh.class.getAnnotation(Mod.class).value() + "\""));
+        assertNotNull(new Ctbbh());
+    }
+
+    @Test
+    public void mixinWrapsTheTagMapOnce() throws Exception {
+        CompoundTagMixin mixin = new CompoundTagMixin();
+        Field tags = CompoundTagMixin.class.getDeclaredField("f_128329_");
+        tags.setAccessible(true);
+        tags.set(mixin, new HashMap<>());
+        Method handler = CompoundTagMixin.class.getDeclaredMethod("makeMapThreadSafe", Map.class, org.spongepowered.asm.mixin.injection.callback.CallbackInfo.class);
+        handler.setAccessible(true);
+        handler.invoke(mixin, null, null);
+        Object synchronizedMap = tags.get(mixin);
+        assertTrue(synchronizedMap.getClass().getName().contains("SynchronizedMap"));
+        handler.invoke(mixin, null, null);
+        assertSame(synchronizedMap, tags.get(mixin));
+    }
+}
