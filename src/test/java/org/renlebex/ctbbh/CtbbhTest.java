@@ -8,8 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Scanner;
 
-import net.minecraftforge.fml.common.Mod;
-
 import org.junit.Test;
 import org.renlebex.ctbbh.mixin.CompoundTagMixin;
 
@@ -21,7 +19,7 @@ public class CtbbhTest {
     @Test
     public void modsTomlDeclaresTheModThatForgeCreates() {
         String toml = new Scanner(getClass().getResourceAsStream("/META-INF/mods.toml")).useDelimiter("\\A").next();
-        assertTrue(toml.contains("modId=\"" + Ctbbh.class.getAnnotation(Mod.class).value() + "\""));
+        assertTrue(toml.contains("modId=\"" + Ctbbh.MODID + "\""));
         assertNotNull(new Ctbbh());
     }
 
