@@ -10,6 +10,7 @@ import java.util.Scanner;
 
 import org.junit.Test;
 import org.renlebex.ctbbh.mixin.CompoundTagMixin;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * Tests the mod's two jobs: Forge loading it and the mixin's synchronized tag map.
@@ -29,7 +30,7 @@ public class CtbbhTest {
         Field tags = CompoundTagMixin.class.getDeclaredField("f_128329_");
         tags.setAccessible(true);
         tags.set(mixin, new HashMap<>());
-        Method handler = CompoundTagMixin.class.getDeclaredMethod("makeMapThreadSafe", Map.class, org.spongepowered.asm.mixin.injection.callback.CallbackInfo.class);
+        Method handler = CompoundTagMixin.class.getDeclaredMethod("makeMapThreadSafe", Map.class, CallbackInfo.class);
         handler.setAccessible(true);
         handler.invoke(mixin, null, null);
         Object synchronizedMap = tags.get(mixin);
