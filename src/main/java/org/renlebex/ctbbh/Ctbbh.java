@@ -8,7 +8,7 @@ import org.slf4j.Logger;
 
 /**
  * Mod entry point. The actual work is done by the mixins, which make
- * CompoundTag's internal map synchronized at runtime.
+ * CompoundTag's internal map thread-safe at runtime.
  */
 @Mod(Ctbbh.MODID)
 public class Ctbbh {

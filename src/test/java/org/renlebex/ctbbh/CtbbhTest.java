@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -13,7 +15,7 @@ import org.renlebex.ctbbh.mixin.CompoundTagMixin;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Tests the mod's two jobs: Forge loading it and the mixin's synchronized tag map.
+ * Tests the mod's two jobs: Forge loading it and the mixin's concurrent tag map.
  */
 public class CtbbhTest {
 
@@ -25,17 +27,19 @@ public class CtbbhTest {
     }
 
     @Test
-    public void mixinWrapsTheTagMapOnce() throws Exception {
+    public void mixinMakesTheTagMapConcurrentOnce() throws Exception {
         CompoundTagMixin mixin = new CompoundTagMixin();
         Field tags = CompoundTagMixin.class.getDeclaredField("f_128329_");
         tags.setAccessible(true);
-        tags.set(mixin, new HashMap<>());
+        tags.set(mixin, new HashMap<>(Collections.singletonMap("a", "")));
         Method handler = CompoundTagMixin.class.getDeclaredMethod("makeMapThreadSafe", Map.class, CallbackInfo.class);
         handler.setAccessible(true);
         handler.invoke(mixin, null, null);
-        Object synchronizedMap = tags.get(mixin);
-        assertTrue(synchronizedMap.getClass().getName().contains("SynchronizedMap"));
+        Map<Object, Object> map = (Map) tags.get(mixin);
+        Iterator<Object> keys = map.keySet().iterator();
+        map.put("b", "");
+        assertEquals("a", keys.next());
         handler.invoke(mixin, null, null);
-        assertSame(synchronizedMap, tags.get(mixin));
+        assertSame(map, tags.get(mixin));
     }
 }

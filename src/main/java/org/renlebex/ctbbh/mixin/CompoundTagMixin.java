@@ -1,7 +1,7 @@
 package org.renlebex.ctbbh.mixin;
 
-import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.Tag;
@@ -16,7 +16,7 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Wraps CompoundTag's internal map in a synchronized wrapper so that
+ * Replaces CompoundTag's internal map with a ConcurrentHashMap so that
  * its entries can be accessed from multiple threads.
  */
 @Mixin(CompoundTag.class)
@@ -28,14 +28,14 @@ public class CompoundTagMixin {
     private Map<String, Tag> f_128329_;
 
     /**
-     * After CompoundTag is constructed, wrap its tags map in a synchronized map.
+     * After CompoundTag is constructed, copy its tags map into a ConcurrentHashMap.
      * This ensures thread-safe access to the NBT data.
      */
     @Inject(method = "<init>(Ljava/util/Map;)V", at = @At("RETURN"))
     private void makeMapThreadSafe(Map<String, Tag> originalMap, CallbackInfo ci) {
         try {
-            if (this.f_128329_ != null && !this.f_128329_.getClass().getName().contains("SynchronizedMap")) {
-                this.f_128329_ = Collections.synchronizedMap(this.f_128329_);
+            if (this.f_128329_ != null && !(this.f_128329_ instanceof ConcurrentHashMap)) {
+                this.f_128329_ = new ConcurrentHashMap<>(this.f_128329_);
             }
         } catch (Exception e) {
             Ctbbh.LOGGER.error("@SlashBladeFix [NBT-Patch] Error initializing thread-safe NBT map: ", e);
